@@ -128,7 +128,7 @@ public class QuickSoup extends JavaPlugin implements Listener{
 			p.sendMessage("§e§lQuickSoup>>§r §eConfig reloaded!");
 		}
 		
-		if(e.getMessage().substring(1).startsWith("soup")){
+		if(e.getMessage().substring(1).split(" ")[0].equals("soup")){
 			e.setCancelled(true);
 			
 			if(!cooldown.containsKey(p)){

@@ -38,9 +38,9 @@ public class QuickSoupTest {
 	
 	@Test
 	public void soupGivesNineThenWaits() throws Exception{
-		String out = run("Steve", "/soup", "/soup", "wait 134", "/soup", "wait 1", "/soup");
+		String out = run("Steve", "/soupx", "/soup", "/soup", "wait 134", "/soup", "wait 1", "/soup");
 		assertEquals(9, Arrays.stream(out.split("\\[|, ")).filter(item -> item.startsWith("MUSHROOM_SOUP")).distinct().count());
-		assertTrue(out.matches("(?s).*Given soup!.*wait 15§.*wait 1§.*Given soup!.*"));
+		assertTrue(out.matches("(?s).*Unknown command.*Given soup!.*wait 15§.*wait 1§.*Given soup!.*"));
 	}
 	
 	@Test
